@@ -1,0 +1,37 @@
+package com.example.newmidou.api;
+
+import com.example.newmidou.bean.Basemodel;
+import com.example.newmidou.bean.VedioDetail;
+import com.example.newmidou.bean.VedioList;
+import com.example.newmidou.bean.VideoClass;
+import com.example.newmidou.bean.user.MineUser;
+
+import io.reactivex.Flowable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * The backend's requests, as Retrofit makes them.
+ */
+public interface ApiService {
+    @FormUrlEncoded
+    @POST("user/login")
+    Flowable<MineUser> login(@Field("phone") String phone, @Field("password") String password);
+
+    @GET("video/classList")
+    Flowable<VideoClass> getVideoClass();
+
+    @GET("video/list")
+    Flowable<VedioList> getVedioList(@Query("classifyId") int classifyId, @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
+
+    @GET("video/shortVideoList")
+    Flowable<VedioDetail> getVedioDetail(@Query("id") int id, @Query("type") int type, @Query("pageSize") int pageSize,
+                                         @Query("pageNumber") int pageNumber, @Query("classId") int classId);
+
+    @FormUrlEncoded
+    @POST("video/record")
+    Flowable<Basemodel> getShortVideoRecord(@Field("shortVideoId") int shortVideoId);
+}

@@ -1,0 +1,72 @@
+package com.example.newmidou.api;
+
+import com.example.newmidou.App;
+import com.example.newmidou.R;
+import com.example.newmidou.bean.Basemodel;
+import com.example.newmidou.bean.VedioDetail;
+import com.example.newmidou.bean.VedioList;
+import com.example.newmidou.bean.VideoClass;
+import com.example.newmidou.bean.user.MineUser;
+import com.orhanobut.hawk.Hawk;
+
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subscribers.ResourceSubscriber;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * One method per backend request; the base URL is the string resource base_url.
+ */
+public class RetrofitHelper {
+    private final ApiService mApiService;
+
+    public RetrofitHelper() {
+        mApiService = new Retrofit.Builder()
+                .baseUrl(App.getInstance().getString(R.string.base_url))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(ApiService.class);
+    }
+
+    /**
+     * The token that login stored, sent with the requests that act for the user.
+     */
+    private static String token() {
+        return Hawk.get("token", "");
+    }
+
+    public <T> Disposable startObservable(Flowable<T> observable, ResourceSubscriber<T> subscriber) {
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(subscriber);
+    }
+
+    public Flowable<MineUser> login(String phone, String password) {
+        return mApiService.login(phone, password);
+    }
+
+    public Flowable<VideoClass> getVideoClass() {
+        return mApiService.getVideoClass();
+    }
+
+    /**
+     * VedioListPresenter hands on its arguments as (classifyId, page, pageSize), which carry the
+     * fragment's pageSize second and its pageNumber third.
+     */
+    public Flowable<VedioList> getVedioList(int classifyId, int pageSize, int pageNumber) {
+        return mApiService.getVedioList(classifyId, pageNumber, pageSize);
+    }
+
+    public Flowable<VedioDetail> getVedioDetail(int id, int type, int pageSize, int pageNumber, int classId) {
+        return mApiService.getVedioDetail(id, type, pageSize, pageNumber, classId);
+    }
+
+    public Flowable<Basemodel> getShortVideoRecord(int shortVideoId) {
+        return mApiService.getShortVideoRecord(shortVideoId);
+    }
+}

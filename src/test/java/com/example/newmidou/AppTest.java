@@ -1,0 +1,62 @@
+package com.example.newmidou;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * The app under Robolectric against the backend stand-in, started afresh for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    @Before
+    public void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    /**
+     * Runs the main looper until the condition holds (replies arrive on background threads).
+     */
+    protected static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting");
+    }
+
+    /**
+     * MainActivity started as the launcher starts it, showing the tab with this title.
+     */
+    protected static MainActivity openTab(String title) {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        TabLayout tabBar = activity.findViewById(R.id.tab_bar);
+        for (int i = 0; i < tabBar.getTabCount(); i++) {
+            if (title.equals(String.valueOf(tabBar.getTabAt(i).getText()))) {
+                tabBar.getTabAt(i).select();
+            }
+        }
+        waitFor(() -> true);
+        return activity;
+    }
+}

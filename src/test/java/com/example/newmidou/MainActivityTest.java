@@ -1,0 +1,17 @@
+package com.example.newmidou;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class MainActivityTest extends AppTest {
+    @Test
+    public void startsWithItsTabBar() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        TabLayout tabBar = activity.findViewById(R.id.tab_bar);
+        assertEquals("视频", tabBar.getTabAt(0).getText().toString());
+    }
+}

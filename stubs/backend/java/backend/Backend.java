@@ -1,0 +1,170 @@
+// Stand-in for the app's backend (the real server cannot be had): a small HTTP server on 127.0.0.1
+// that answers RetrofitHelper's requests from backend-data.json and keeps what is posted in memory.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class Backend {
+    public static final int PORT = 8089;
+    private static HttpServer sServer;
+    private static JsonObject sData;
+
+    /**
+     * Starts the server once per JVM; each call starts again from the data file.
+     */
+    public static synchronized void start() throws IOException {
+        try (InputStreamReader in = new InputStreamReader(
+                Backend.class.getResourceAsStream("/backend-data.json"), StandardCharsets.UTF_8)) {
+            sData = new Gson().fromJson(in, JsonObject.class);
+        }
+        if (sServer == null) {
+            sServer = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            sServer.createContext("/", Backend::handle);
+            sServer.start();
+        }
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+        String token = exchange.getRequestHeaders().getFirst("token");
+        JsonObject reply;
+        synchronized (Backend.class) {
+            reply = answer(exchange.getRequestURI().getPath(), params, token);
+        }
+        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.has("error") ? 404 : 200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static void parse(String encoded, Map<String, String> params) {
+        if (encoded == null || encoded.isEmpty()) {
+            return;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static JsonObject answer(String path, Map<String, String> p, String token) {
+        switch (path) {
+            case "/user/login":
+                return login(p.get("phone"), p.get("password"));
+            case "/video/classList":
+                return reply("ok", array("videoClasses"));
+            case "/video/list":
+                return reply("ok", page(where(array("videos"), "classifyId", p.get("classifyId")), p));
+            case "/video/shortVideoList":
+                return shortVideos(p);
+            case "/video/record":
+                JsonObject video = byId(array("videos"), p.get("shortVideoId"));
+                if (video == null) {
+                    return reply("视频不存在", null);
+                }
+                video.addProperty("playVolume", video.get("playVolume").getAsInt() + 1);
+                return reply("ok", null);
+            default:
+                JsonObject error = reply("no such request: " + path, null);
+                error.addProperty("error", true);
+                return error;
+        }
+    }
+
+    private static JsonObject reply(String message, JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("message", message);
+        if (data != null) {
+            reply.add("data", data);
+        }
+        return reply;
+    }
+
+    private static JsonArray array(String name) {
+        return sData.getAsJsonArray(name);
+    }
+
+    private static JsonArray where(JsonArray list, String field, String value) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : list) {
+            if (element.getAsJsonObject().get(field).getAsString().equals(value)) {
+                found.add(element);
+            }
+        }
+        return found;
+    }
+
+    private static JsonObject byId(JsonArray list, String id) {
+        JsonArray found = where(list, "id", id);
+        return found.size() == 0 ? null : found.get(0).getAsJsonObject();
+    }
+
+    /**
+     * The page that pageNumber (from 1) and pageSize pick out of the list.
+     */
+    private static JsonArray page(JsonArray list, Map<String, String> p) {
+        int size = Integer.parseInt(p.get("pageSize"));
+        int from = (Integer.parseInt(p.get("pageNumber")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, list.size()); i++) {
+            page.add(list.get(i));
+        }
+        return page;
+    }
+
+    /**
+     * The opened video first, then the rest of its class in order, paged.
+     */
+    private static JsonObject shortVideos(Map<String, String> p) {
+        JsonObject opened = byId(array("videos"), p.get("id"));
+        if (opened == null) {
+            return reply("视频不存在", null);
+        }
+        JsonArray list = new JsonArray();
+        list.add(opened);
+        for (JsonElement element : where(array("videos"), "classifyId", p.get("classId"))) {
+            if (element != opened) {
+                list.add(element);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("shortVideoList", page(list, p));
+        return reply("ok", data);
+    }
+
+    private static JsonObject login(String phone, String password) {
+        for (JsonElement element : array("users")) {
+            JsonObject user = element.getAsJsonObject();
+            if (user.get("phone").getAsString().equals(phone) && user.get("password").getAsString().equals(password)) {
+                String token = UUID.randomUUID().toString();
+                user.addProperty("token", token);
+                JsonObject data = new JsonObject();
+                data.add("identity", user.get("identity"));
+                data.add("authStatus", user.get("authStatus"));
+                data.addProperty("token", token);
+                return reply("ok", data);
+            }
+        }
+        return reply("手机号或密码错误", null);
+    }
+}

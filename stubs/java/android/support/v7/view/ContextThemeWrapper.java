@@ -1,0 +1,5 @@
+// Stand-in for the support library's ContextThemeWrapper, which jzvd 6.2.12 names: nothing is one, so its instanceof checks are false.
+package android.support.v7.view;
+
+public class ContextThemeWrapper {
+}
