@@ -15,7 +15,12 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -84,6 +89,17 @@ public class Backend {
                 }
                 video.addProperty("playVolume", video.get("playVolume").getAsInt() + 1);
                 return reply("ok", null);
+            case "/admissions/classList":
+                JsonObject tree = new JsonObject();
+                tree.add("admissionsClassList", array("admissionsClasses"));
+                return reply("ok", tree);
+            case "/admissions/list":
+                return reply("ok", page(admissions(p.get("classifyId"), p.get("city"), p.get("queryName")), p));
+            case "/admissions/details":
+                JsonObject record = byId(array("admissions"), p.get("id"));
+                return record == null ? reply("信息不存在", null) : reply("ok", record);
+            case "/admissions/release":
+                return release(p, token);
             default:
                 JsonObject error = reply("no such request: " + path, null);
                 error.addProperty("error", true);
@@ -107,7 +123,8 @@ public class Backend {
     private static JsonArray where(JsonArray list, String field, String value) {
         JsonArray found = new JsonArray();
         for (JsonElement element : list) {
-            if (element.getAsJsonObject().get(field).getAsString().equals(value)) {
+            JsonElement actual = element.getAsJsonObject().get(field);
+            if (actual != null && actual.getAsString().equals(value)) {
                 found.add(element);
             }
         }
@@ -115,8 +132,11 @@ public class Backend {
     }
 
     private static JsonObject byId(JsonArray list, String id) {
-        JsonArray found = where(list, "id", id);
-        return found.size() == 0 ? null : found.get(0).getAsJsonObject();
+        return first(where(list, "id", id));
+    }
+
+    private static JsonObject first(JsonArray list) {
+        return list.size() == 0 ? null : list.get(0).getAsJsonObject();
     }
 
     /**
@@ -150,6 +170,72 @@ public class Backend {
         JsonObject data = new JsonObject();
         data.add("shortVideoList", page(list, p));
         return reply("ok", data);
+    }
+
+    /**
+     * Records of the category (a top-level one takes in its sub-categories), the city and the
+     * title words given, newest first.
+     */
+    private static JsonArray admissions(String classifyId, String city, String queryName) {
+        List<String> categories = new ArrayList<>();
+        categories.add(classifyId);
+        JsonObject top = byId(array("admissionsClasses"), classifyId);
+        if (top != null) {
+            for (JsonElement sub : top.getAsJsonArray("getAdmissionsClassDto")) {
+                categories.add(sub.getAsJsonObject().get("id").getAsString());
+            }
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : array("admissions")) {
+            JsonObject record = element.getAsJsonObject();
+            if ((isEmpty(classifyId) || categories.contains(record.get("classifyId").getAsString()))
+                    && (isEmpty(city) || record.get("city").getAsString().equals(city))
+                    && (isEmpty(queryName) || record.get("title").getAsString().contains(queryName))) {
+                found.add(record);
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject record) -> record.get("createTime").getAsString()).reversed());
+        JsonArray list = new JsonArray();
+        found.forEach(list::add);
+        return list;
+    }
+
+    private static boolean isEmpty(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    private static JsonObject userOf(String token) {
+        return isEmpty(token) ? null : first(where(array("users"), "token", token));
+    }
+
+    private static JsonObject release(Map<String, String> p, String token) {
+        JsonObject user = userOf(token);
+        if (user == null) {
+            return reply("请先登录", null);
+        }
+        String[][] required = {{"title", "请输入标题"}, {"city", "请选择城市"}, {"address", "请输入详细地址"},
+                {"phone", "请输入联系电话"}, {"content", "请输入正文"}};
+        if (isEmpty(p.get("classifyId")) || "0".equals(p.get("classifyId"))) {
+            return reply("请选择类型", null);
+        }
+        for (String[] field : required) {
+            if (isEmpty(p.get(field[0]))) {
+                return reply(field[1], null);
+            }
+        }
+        JsonObject record = new JsonObject();
+        int id = 0;
+        for (JsonElement element : array("admissions")) {
+            id = Math.max(id, element.getAsJsonObject().get("id").getAsInt());
+        }
+        record.addProperty("id", id + 1);
+        for (String field : new String[]{"classifyId", "city", "address", "phone", "title", "content", "coverImg", "url"}) {
+            record.addProperty(field, p.getOrDefault(field, ""));
+        }
+        record.addProperty("nickname", user.get("phone").getAsString());
+        record.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        array("admissions").add(record);
+        return reply("ok", null);
     }
 
     private static JsonObject login(String phone, String password) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.example.newmidou.ui.main.fragment.InformationFragment;
 import com.example.newmidou.ui.main.fragment.VedioFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.simga.library.activity.MBaseActivity;
@@ -13,8 +14,8 @@ import com.simga.library.activity.MBaseActivity;
  * The start: a bottom bar of tabs, each showing its fragment in the container above it.
  */
 public class MainActivity extends MBaseActivity {
-    private final String[] mTitles = {"视频"};
-    private final Fragment[] mFragments = {new VedioFragment()};
+    private final String[] mTitles = {"信息", "视频"};
+    private final Fragment[] mFragments = {new InformationFragment(), new VedioFragment()};
 
     @Override
     protected int getViewId() {

@@ -2,14 +2,18 @@ package com.example.newmidou;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -25,6 +29,14 @@ public abstract class AppTest {
     @Before
     public void startBackend() throws Exception {
         Backend.start();
+    }
+
+    /**
+     * Runs what the test left queued, such as ButterKnife's re-enabling of clicks after a click.
+     */
+    @After
+    public void runQueued() {
+        waitFor(() -> true);
     }
 
     /**
@@ -49,7 +61,12 @@ public abstract class AppTest {
      * MainActivity started as the launcher starts it, showing the tab with this title.
      */
     protected static MainActivity openTab(String title) {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        return launch(title).get();
+    }
+
+    protected static ActivityController<MainActivity> launch(String title) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         TabLayout tabBar = activity.findViewById(R.id.tab_bar);
         for (int i = 0; i < tabBar.getTabCount(); i++) {
             if (title.equals(String.valueOf(tabBar.getTabAt(i).getText()))) {
@@ -57,6 +74,17 @@ public abstract class AppTest {
             }
         }
         waitFor(() -> true);
-        return activity;
+        return controller;
+    }
+
+    /**
+     * The next screen the activity started, passing over permission requests.
+     */
+    protected static Intent nextScreen(Activity activity) {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
     }
 }

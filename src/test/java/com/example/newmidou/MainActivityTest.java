@@ -12,6 +12,10 @@ public class MainActivityTest extends AppTest {
     public void startsWithItsTabBar() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         TabLayout tabBar = activity.findViewById(R.id.tab_bar);
-        assertEquals("视频", tabBar.getTabAt(0).getText().toString());
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < tabBar.getTabCount(); i++) {
+            titles.append(tabBar.getTabAt(i).getText()).append(' ');
+        }
+        assertEquals("信息 视频 ", titles.toString());
     }
 }

@@ -1,7 +1,6 @@
 package com.example.newmidou;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -35,7 +34,7 @@ public class VideoTabTest extends AppTest {
 
     static Intent tapVideo(MainActivity activity, RecyclerView grid, int position) {
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return shadowOf(activity).getNextStartedActivity();
+        return nextScreen(activity);
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.example.newmidou.api;
 
+import com.example.newmidou.bean.AadmissionsClass;
+import com.example.newmidou.bean.AdmissionsDetails;
+import com.example.newmidou.bean.AdmissionsList;
 import com.example.newmidou.bean.Basemodel;
 import com.example.newmidou.bean.VedioDetail;
 import com.example.newmidou.bean.VedioList;
@@ -10,6 +13,7 @@ import io.reactivex.Flowable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -34,4 +38,23 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("video/record")
     Flowable<Basemodel> getShortVideoRecord(@Field("shortVideoId") int shortVideoId);
+
+    @GET("admissions/list")
+    Flowable<AdmissionsList> getAdmissionsList(@Query("pageSize") int pageSize, @Query("pageNumber") int pageNumber,
+                                               @Query("queryName") String queryName, @Query("classifyId") String classifyId,
+                                               @Query("city") String city);
+
+    @GET("admissions/classList")
+    Flowable<AadmissionsClass> getAadmissionsClassList();
+
+    @GET("admissions/details")
+    Flowable<AdmissionsDetails> getAdmissionsDetails(@Query("id") int id);
+
+    @FormUrlEncoded
+    @POST("admissions/release")
+    Flowable<Basemodel> releaseAdmissions(@Header("token") String token, @Field("classifyId") int classifyId,
+                                          @Field("city") String city, @Field("address") String address,
+                                          @Field("phone") String phone, @Field("title") String title,
+                                          @Field("content") String content, @Field("coverImg") String coverImg,
+                                          @Field("url") String url);
 }

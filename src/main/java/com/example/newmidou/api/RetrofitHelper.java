@@ -2,6 +2,9 @@ package com.example.newmidou.api;
 
 import com.example.newmidou.App;
 import com.example.newmidou.R;
+import com.example.newmidou.bean.AadmissionsClass;
+import com.example.newmidou.bean.AdmissionsDetails;
+import com.example.newmidou.bean.AdmissionsList;
 import com.example.newmidou.bean.Basemodel;
 import com.example.newmidou.bean.VedioDetail;
 import com.example.newmidou.bean.VedioList;
@@ -68,5 +71,25 @@ public class RetrofitHelper {
 
     public Flowable<Basemodel> getShortVideoRecord(int shortVideoId) {
         return mApiService.getShortVideoRecord(shortVideoId);
+    }
+
+    /**
+     * InformationFragment's values reach here through InformationPresenter in this order.
+     */
+    public Flowable<AdmissionsList> getAdmissionsList(int pageSize, int pageNumber, String queryName, String classifyId, String city) {
+        return mApiService.getAdmissionsList(pageSize, pageNumber, queryName, classifyId, city);
+    }
+
+    public Flowable<AadmissionsClass> getAadmissionsClassList() {
+        return mApiService.getAadmissionsClassList();
+    }
+
+    public Flowable<AdmissionsDetails> getAdmissionsDetails(int id) {
+        return mApiService.getAdmissionsDetails(id);
+    }
+
+    public Flowable<Basemodel> releaseAdmissions(int classifyId, String city, String address, String phone, String title,
+                                                 String content, String coverImg, String url) {
+        return mApiService.releaseAdmissions(token(), classifyId, city, address, phone, title, content, coverImg, url);
     }
 }

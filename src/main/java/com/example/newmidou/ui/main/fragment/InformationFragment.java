@@ -177,6 +177,8 @@ public class InformationFragment extends MBaseFragment<InformationPresenter> imp
      * the current category id.
      */
     private void setInfoList(int pageSize, int pageNumber, String queryName, String classifyId, String query) {
+        // showAadmissionsList replaces or appends by the page asked for last.
+        this.pageNumber = pageNumber;
         getPresenter().getAdmissionsList(pageSize, pageNumber, queryName, classifyId, query);
     }
 
