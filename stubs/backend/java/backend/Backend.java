@@ -76,6 +76,8 @@ public class Backend {
         switch (path) {
             case "/user/login":
                 return login(p.get("phone"), p.get("password"));
+            case "/user/personalCenterInfo":
+                return personalCenterInfo(token);
             case "/video/classList":
                 return reply("ok", array("videoClasses"));
             case "/video/list":
@@ -100,6 +102,18 @@ public class Backend {
                 return record == null ? reply("信息不存在", null) : reply("ok", record);
             case "/admissions/release":
                 return release(p, token);
+            case "/home/banner":
+                return reply("ok", where(array("banners"), "classifyId", p.get("classifyId")));
+            case "/home/tags":
+                return reply("ok", tags(p.get("classifyId")));
+            case "/home/information":
+                return reply("ok", page(admissions(p.get("classifyId"), null, null), p));
+            case "/live/rooms":
+                return reply("ok", page(where(array("rooms"), "classifyId", p.get("classifyId")), p));
+            case "/live/roomUsers":
+                return reply("ok", where(array("roomUsers"), "roomId", p.get("roomId")));
+            case "/live/playbackList":
+                return reply("ok", page(records(p), p));
             default:
                 JsonObject error = reply("no such request: " + path, null);
                 error.addProperty("error", true);
@@ -200,12 +214,61 @@ public class Backend {
         return list;
     }
 
+    /**
+     * The admissions categories under classifyId (0: the top-level ones) as tags.
+     */
+    private static JsonArray tags(String classifyId) {
+        JsonArray categories = "0".equals(classifyId) ? array("admissionsClasses")
+                : byId(array("admissionsClasses"), classifyId).getAsJsonArray("getAdmissionsClassDto");
+        JsonArray tags = new JsonArray();
+        for (JsonElement element : categories) {
+            JsonObject tag = new JsonObject();
+            tag.add("id", element.getAsJsonObject().get("id"));
+            tag.add("name", element.getAsJsonObject().get("classifyName"));
+            tags.add(tag);
+        }
+        return tags;
+    }
+
+    /**
+     * A room's playback records, within startTime and endTime (milliseconds) where they are given.
+     */
+    private static JsonArray records(Map<String, String> p) {
+        long start = isEmpty(p.get("startTime")) ? Long.MIN_VALUE : Long.parseLong(p.get("startTime"));
+        long end = isEmpty(p.get("endTime")) ? Long.MAX_VALUE : Long.parseLong(p.get("endTime"));
+        JsonArray records = new JsonArray();
+        for (JsonElement element : where(array("roomRecords"), "roomId", p.get("roomId"))) {
+            long time = element.getAsJsonObject().get("time").getAsLong();
+            if (time >= start && time <= end) {
+                records.add(element);
+            }
+        }
+        return records;
+    }
+
     private static boolean isEmpty(String value) {
         return value == null || value.trim().isEmpty();
     }
 
     private static JsonObject userOf(String token) {
         return isEmpty(token) ? null : first(where(array("users"), "token", token));
+    }
+
+    /**
+     * The token's user; "ok" with no data when no token is sent.
+     */
+    private static JsonObject personalCenterInfo(String token) {
+        if (isEmpty(token)) {
+            return reply("ok", null);
+        }
+        JsonObject user = userOf(token);
+        if (user == null) {
+            return reply("登录已失效，请重新登录", null);
+        }
+        JsonObject data = new JsonObject();
+        data.add("identity", user.get("identity"));
+        data.add("authStatus", user.get("authStatus"));
+        return reply("ok", data);
     }
 
     private static JsonObject release(Map<String, String> p, String token) {

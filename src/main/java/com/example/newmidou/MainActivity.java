@@ -5,7 +5,10 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.example.newmidou.ui.main.fragment.DynamicFragment;
+import com.example.newmidou.ui.main.fragment.HomeFragment;
 import com.example.newmidou.ui.main.fragment.InformationFragment;
+import com.example.newmidou.ui.main.fragment.NewsFragment;
 import com.example.newmidou.ui.main.fragment.VedioFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.simga.library.activity.MBaseActivity;
@@ -14,8 +17,9 @@ import com.simga.library.activity.MBaseActivity;
  * The start: a bottom bar of tabs, each showing its fragment in the container above it.
  */
 public class MainActivity extends MBaseActivity {
-    private final String[] mTitles = {"信息", "视频"};
-    private final Fragment[] mFragments = {new InformationFragment(), new VedioFragment()};
+    private final String[] mTitles = {"首页", "信息", "学识", "视频", "动态"};
+    private final Fragment[] mFragments = {new HomeFragment(), new InformationFragment(), new NewsFragment(),
+            new VedioFragment(), new DynamicFragment()};
 
     @Override
     protected int getViewId() {

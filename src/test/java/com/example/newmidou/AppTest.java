@@ -87,4 +87,13 @@ public abstract class AppTest {
         } while (intent != null && intent.getComponent() == null);
         return intent;
     }
+
+    /**
+     * The next screen the activity starts, once it has.
+     */
+    protected static Intent awaitScreen(Activity activity) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextScreen(activity)) != null);
+        return started[0];
+    }
 }

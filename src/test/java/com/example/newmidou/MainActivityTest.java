@@ -16,6 +16,6 @@ public class MainActivityTest extends AppTest {
         for (int i = 0; i < tabBar.getTabCount(); i++) {
             titles.append(tabBar.getTabAt(i).getText()).append(' ');
         }
-        assertEquals("信息 视频 ", titles.toString());
+        assertEquals("首页 信息 学识 视频 动态 ", titles.toString());
     }
 }

@@ -4,9 +4,15 @@ import com.example.newmidou.bean.AadmissionsClass;
 import com.example.newmidou.bean.AdmissionsDetails;
 import com.example.newmidou.bean.AdmissionsList;
 import com.example.newmidou.bean.Basemodel;
+import com.example.newmidou.bean.GameClassifyDto2;
+import com.example.newmidou.bean.HomeBananer;
+import com.example.newmidou.bean.HomeBean;
 import com.example.newmidou.bean.VedioDetail;
 import com.example.newmidou.bean.VedioList;
 import com.example.newmidou.bean.VideoClass;
+import com.example.newmidou.bean.live.ChatRoomList;
+import com.example.newmidou.bean.live.RecordList;
+import com.example.newmidou.bean.live.RoomUserList;
 import com.example.newmidou.bean.user.MineUser;
 
 import io.reactivex.Flowable;
@@ -57,4 +63,29 @@ public interface ApiService {
                                           @Field("phone") String phone, @Field("title") String title,
                                           @Field("content") String content, @Field("coverImg") String coverImg,
                                           @Field("url") String url);
+
+    @GET("user/personalCenterInfo")
+    Flowable<MineUser> getPersonalCenterInfo(@Header("token") String token);
+
+    @GET("home/banner")
+    Flowable<HomeBananer> getBananer(@Query("classifyId") int classifyId);
+
+    @GET("home/tags")
+    Flowable<GameClassifyDto2> getGameClassify(@Query("classifyId") int classifyId);
+
+    @GET("home/information")
+    Flowable<HomeBean> getHomeInformation(@Query("classifyId") int classifyId, @Query("pageNumber") int pageNumber,
+                                          @Query("pageSize") int pageSize);
+
+    @GET("live/rooms")
+    Flowable<ChatRoomList> chatRoomList(@Query("classifyId") int classifyId, @Query("pageNumber") int pageNumber,
+                                        @Query("pageSize") int pageSize);
+
+    @GET("live/playbackList")
+    Flowable<RecordList> getRoomPlaybackList(@Query("roomId") int roomId, @Query("pageNumber") int pageNumber,
+                                             @Query("startTime") Long startTime, @Query("endTime") Long endTime,
+                                             @Query("pageSize") int pageSize);
+
+    @GET("live/roomUsers")
+    Flowable<RoomUserList> getRoomUserList(@Query("roomId") int roomId);
 }

@@ -6,9 +6,15 @@ import com.example.newmidou.bean.AadmissionsClass;
 import com.example.newmidou.bean.AdmissionsDetails;
 import com.example.newmidou.bean.AdmissionsList;
 import com.example.newmidou.bean.Basemodel;
+import com.example.newmidou.bean.GameClassifyDto2;
+import com.example.newmidou.bean.HomeBananer;
+import com.example.newmidou.bean.HomeBean;
 import com.example.newmidou.bean.VedioDetail;
 import com.example.newmidou.bean.VedioList;
 import com.example.newmidou.bean.VideoClass;
+import com.example.newmidou.bean.live.ChatRoomList;
+import com.example.newmidou.bean.live.RecordList;
+import com.example.newmidou.bean.live.RoomUserList;
 import com.example.newmidou.bean.user.MineUser;
 import com.orhanobut.hawk.Hawk;
 
@@ -91,5 +97,36 @@ public class RetrofitHelper {
     public Flowable<Basemodel> releaseAdmissions(int classifyId, String city, String address, String phone, String title,
                                                  String content, String coverImg, String url) {
         return mApiService.releaseAdmissions(token(), classifyId, city, address, phone, title, content, coverImg, url);
+    }
+
+    public Flowable<MineUser> getPersonalCenterInfo() {
+        return mApiService.getPersonalCenterInfo(token());
+    }
+
+    public Flowable<HomeBananer> getBananer(int classifyId) {
+        return mApiService.getBananer(classifyId);
+    }
+
+    public Flowable<GameClassifyDto2> getGameClassify(int classifyId) {
+        return mApiService.getGameClassify(classifyId);
+    }
+
+    public Flowable<HomeBean> getHomeInformation(int classifyId, int pageNumber, int pageSize) {
+        return mApiService.getHomeInformation(classifyId, pageNumber, pageSize);
+    }
+
+    public Flowable<ChatRoomList> chatRoomList(int classifyId, int pageNumber, int pageSize) {
+        return mApiService.chatRoomList(classifyId, pageNumber, pageSize);
+    }
+
+    /**
+     * A null start or end time is left out of the request: the server then applies no bound.
+     */
+    public Flowable<RecordList> getRoomPlaybackList(int roomId, int pageNumber, Long startTime, Long endTime, int pageSize) {
+        return mApiService.getRoomPlaybackList(roomId, pageNumber, startTime, endTime, pageSize);
+    }
+
+    public Flowable<RoomUserList> getRoomUserList(int roomId) {
+        return mApiService.getRoomUserList(roomId);
     }
 }

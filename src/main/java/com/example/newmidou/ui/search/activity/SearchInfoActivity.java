@@ -12,7 +12,7 @@ import com.simga.library.activity.MBaseActivity;
 public class SearchInfoActivity extends MBaseActivity {
     @Override
     protected int getViewId() {
-        return R.layout.activity_plain;
+        return R.layout.layout_plain;
     }
 
     @Override
