@@ -1,10 +1,13 @@
 package com.example.newmidou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,9 +54,21 @@ public class InfoDetailTest extends AppTest {
     }
 
     @Test
-    public void aRecordWithAVideoShowsThePlayer() {
+    public void aRecordWithAVideoShowsThePlayerAndContentIsHtmlOrAPage() {
         InfoDetailActivity detail = openRow(1);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.re_vedio).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.bl_master_detail_banner).getVisibility());
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("华南理工大学理工类招生计划"));
+
+        WebView page = openRow(2).findViewById(R.id.web_view);
+        assertEquals("http://127.0.0.1:8089/page/1003.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aMissingRecordIsToasted() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", 9999);
+        Robolectric.buildActivity(InfoDetailActivity.class, new Intent().putExtras(bundle)).setup();
+        waitFor(() -> "信息不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

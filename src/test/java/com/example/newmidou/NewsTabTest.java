@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -93,7 +94,8 @@ public class NewsTabTest extends AppTest {
         visible(activity, R.id.ll_cate).performClick();
         Intent screen = nextScreen(activity);
         assertEquals(ScreenActivity.class.getName(), screen.getComponent().getClassName());
-        assertEquals("学识", screen.getStringExtra("title"));
+        ScreenActivity shown = Robolectric.buildActivity(ScreenActivity.class, screen).setup().get();
+        assertEquals("学识", ((TextView) shown.findViewById(R.id.tv_plain)).getText().toString());
         waitFor(() -> true);
         visible(activity, R.id.view_search).performClick();
         assertEquals(SearchNewsActivity.class.getName(), nextScreen(activity).getComponent().getClassName());

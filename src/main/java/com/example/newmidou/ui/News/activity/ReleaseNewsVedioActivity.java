@@ -1,32 +1,17 @@
 package com.example.newmidou.ui.News.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
-import com.example.newmidou.R;
+import com.example.newmidou.ui.PlainActivity;
 import com.simga.library.activity.MBaseActivity;
 
 /**
  * The release screen of 学识 videos: only opened so far, it shows its title.
  */
-public class ReleaseNewsVedioActivity extends MBaseActivity {
+public class ReleaseNewsVedioActivity extends PlainActivity {
     public static void open(MBaseActivity activity, int posType) {
         Bundle bundle = new Bundle();
         bundle.putInt("posType", posType);
         activity.startActivity(bundle, ReleaseNewsVedioActivity.class);
-    }
-
-    @Override
-    protected int getViewId() {
-        return R.layout.layout_plain;
-    }
-
-    @Override
-    protected void init(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.tv_plain)).setText(getTitle());
-    }
-
-    @Override
-    protected void initListener() {
     }
 }

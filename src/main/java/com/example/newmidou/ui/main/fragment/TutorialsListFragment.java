@@ -1,31 +1,13 @@
 package com.example.newmidou.ui.main.fragment;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.example.newmidou.R;
-import com.simga.library.activity.MBaseFragment;
+import com.example.newmidou.ui.PlainFragment;
 
 /**
  * The 学识 page of the 学识 tab: only created so far, it shows its title.
  */
-public class TutorialsListFragment extends MBaseFragment {
-
+public class TutorialsListFragment extends PlainFragment {
     @Override
-    protected int getViewId() {
-        return R.layout.layout_plain;
-    }
-
-    @Override
-    protected void init(Bundle savedInstanceState) {
-        ((TextView) getView().findViewById(R.id.tv_plain)).setText("学识");
-    }
-
-    @Override
-    protected void firstInit(Bundle savedInstanceState) {
-    }
-
-    @Override
-    protected void initListener() {
+    protected String getPageTitle() {
+        return "学识";
     }
 }
