@@ -31,15 +31,24 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * One method per backend request; the base URL is the string resource base_url.
  */
 public class RetrofitHelper {
+    /**
+     * One Retrofit client for all helpers, since the presenters make a new helper per request.
+     */
+    private static ApiService sApiService;
     private final ApiService mApiService;
 
     public RetrofitHelper() {
-        mApiService = new Retrofit.Builder()
-                .baseUrl(App.getInstance().getString(R.string.base_url))
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-                .create(ApiService.class);
+        synchronized (RetrofitHelper.class) {
+            if (sApiService == null) {
+                sApiService = new Retrofit.Builder()
+                        .baseUrl(App.getInstance().getString(R.string.base_url))
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                        .build()
+                        .create(ApiService.class);
+            }
+        }
+        mApiService = sApiService;
     }
 
     /**
