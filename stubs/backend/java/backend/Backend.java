@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (the real server cannot be had): a small HTTP server on 127.0.0.1
-// that answers RetrofitHelper's requests from backend-data.json and keeps what is posted in memory.
+// that answers RetrofitHelper's requests from backend-data.json and keeps what is posted in memory;
+// every picture (/img/...) and video frame (?vframe/jpg/offset/0) is the plain placeholder picture.png.
 package backend;
 
 import com.google.gson.Gson;
@@ -45,6 +46,16 @@ public class Backend {
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/img/")
+                || "vframe/jpg/offset/0".equals(exchange.getRequestURI().getRawQuery())) {
+            byte[] picture = Backend.class.getResourceAsStream("/picture.png").readAllBytes();
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, picture.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(picture);
+            }
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
@@ -296,6 +307,9 @@ public class Backend {
             record.addProperty(field, p.getOrDefault(field, ""));
         }
         record.addProperty("nickname", user.get("phone").getAsString());
+        record.add("avatar", user.get("avatar"));
+        record.add("intro", user.get("intro"));
+        record.addProperty("shareUrl", "http://127.0.0.1:" + PORT + "/share/" + (id + 1));
         record.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         array("admissions").add(record);
         return reply("ok", null);

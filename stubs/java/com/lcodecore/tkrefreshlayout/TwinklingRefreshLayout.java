@@ -47,10 +47,14 @@ public class TwinklingRefreshLayout extends SwipeRefreshLayout {
     }
 
     /**
-     * Shows the spinner and refreshes once the layout has run, so a listener set just after still gets it.
+     * Shows the spinner and refreshes once the layout has run, so a listener set just after still gets it;
+     * a refresh already running is not started again.
      */
     public void startRefresh() {
         post(() -> {
+            if (isRefreshing()) {
+                return;
+            }
             setRefreshing(true);
             if (mListener != null) {
                 mListener.onRefresh(this);

@@ -34,8 +34,10 @@ public class MainActivity extends MBaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         TabLayout tabBar = findViewById(R.id.tab_bar);
-        for (String title : mTitles) {
-            tabBar.addTab(tabBar.newTab().setText(title));
+        for (int i = 0; i < mTitles.length; i++) {
+            tabBar.addTab(tabBar.newTab().setText(mTitles[i]));
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(mTitles[i]);
+            mFragments[i] = restored != null ? restored : mFragments[i];
         }
         showTab(0);
     }
@@ -63,7 +65,7 @@ public class MainActivity extends MBaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < mFragments.length; i++) {
             if (i == position && !mFragments[i].isAdded()) {
-                transaction.add(R.id.fl_container, mFragments[i]);
+                transaction.add(R.id.fl_container, mFragments[i], mTitles[i]);
             } else if (i == position) {
                 transaction.show(mFragments[i]);
             } else if (mFragments[i].isAdded()) {

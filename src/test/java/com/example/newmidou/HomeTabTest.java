@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.newmidou.ui.main.vedio.MyVideoPlayer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class HomeTabTest extends AppTest {
     private static String text(RecyclerView list, int position, int id) {
@@ -60,5 +61,11 @@ public class HomeTabTest extends AppTest {
         assertEquals("东莞职业技术学院招生", text(information, 0, R.id.title));
         awaitRooms(rooms, "2人在看");
         assertEquals("高职院校招生直播", text(rooms, 0, R.id.tv_room_name));
+
+        tags.findViewHolderForAdapterPosition(2).itemView.performClick();
+        awaitRooms(rooms, "0人在看");
+        rooms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> "暂无回放记录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, home.findViewById(R.id.fl_records).getVisibility());
     }
 }

@@ -51,6 +51,9 @@ public class InfoDetailTest extends AppTest {
         detail.findViewById(R.id.iv_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_qq).performClick();
         waitFor(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_wechat).performClick();
+        waitFor(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

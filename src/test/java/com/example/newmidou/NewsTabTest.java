@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.newmidou.ui.Login.activity.LoginActivity;
@@ -96,6 +98,8 @@ public class NewsTabTest extends AppTest {
         assertEquals(ScreenActivity.class.getName(), screen.getComponent().getClassName());
         ScreenActivity shown = Robolectric.buildActivity(ScreenActivity.class, screen).setup().get();
         assertEquals("学识", ((TextView) shown.findViewById(R.id.tv_plain)).getText().toString());
+        ViewGroup titled = (ViewGroup) ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("学识", ((Toolbar) titled.getChildAt(0)).getTitle().toString());
         waitFor(() -> true);
         visible(activity, R.id.view_search).performClick();
         assertEquals(SearchNewsActivity.class.getName(), nextScreen(activity).getComponent().getClassName());

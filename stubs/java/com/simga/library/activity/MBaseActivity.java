@@ -20,6 +20,7 @@ public abstract class MBaseActivity<P extends BasePresenter> extends AppCompatAc
     protected MBaseActivity mContext;
     private P mPresenter;
     private ProgressDialog mLoading;
+    private Toolbar mTitleBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,6 +35,7 @@ public abstract class MBaseActivity<P extends BasePresenter> extends AppCompatAc
             titleBar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
             titleBar.setNavigationOnClickListener(v -> onBackPressed());
             root.addView(titleBar);
+            mTitleBar = titleBar;
             getLayoutInflater().inflate(getViewId(), root, true);
             setContentView(root);
         } else {
@@ -71,6 +73,14 @@ public abstract class MBaseActivity<P extends BasePresenter> extends AppCompatAc
             mPresenter.detachView();
         }
         super.onDestroy();
+    }
+
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (mTitleBar != null) {
+            mTitleBar.setTitle(title);
+        }
     }
 
     public P getPresenter() {

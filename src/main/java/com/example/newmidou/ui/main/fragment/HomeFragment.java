@@ -175,13 +175,13 @@ public class HomeFragment extends MBaseFragment<HomePresenter> implements HomeVi
 
     @Override
     public void showRecord(RecordList recordList) {
-        if (recordList.getMessage().equals("ok")) {
+        if (recordList.getMessage().equals("ok") && !recordList.getData().isEmpty()) {
             mRecords.clear();
             mRecords.addAll(recordList.getData());
             mRecordAdapter.notifyDataSetChanged();
             mRecordsLayout.setVisibility(View.VISIBLE);
         } else {
-            ToastUtil.toastShortMessage(recordList.getMessage());
+            ToastUtil.toastShortMessage(recordList.getMessage().equals("ok") ? "暂无回放记录" : recordList.getMessage());
         }
     }
 
