@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -13,30 +14,55 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The app under Robolectric against the backend stand-in, started afresh for each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    /**
+     * RxJava's io threads, on which the requests run, as a pool a test can see is done.
+     */
+    private static final ThreadPoolExecutor IO = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+    private static final Scheduler IO_SCHEDULER = Schedulers.from(IO);
+
     @Before
     public void startBackend() throws Exception {
         Backend.start();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> IO_SCHEDULER);
     }
 
     /**
-     * Runs what the test left queued, such as ButterKnife's re-enabling of clicks after a click.
+     * Ends what the test started before the next one sets up: requests, picture loads and what
+     * they queued, such as ButterKnife's re-enabling of clicks after a click.
      */
     @After
     public void runQueued() {
-        waitFor(() -> true);
+        waitFor(() -> IO.getActiveCount() == 0 && picturesLoaded() && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /**
+     * Whether Glide has no picture on its way: its engine keeps each load's job until it ends.
+     */
+    private static boolean picturesLoaded() {
+        Object jobs = ReflectionHelpers.getField(ReflectionHelpers.getField(Glide.get(RuntimeEnvironment.getApplication()), "engine"), "jobs");
+        return ((Map<?, ?>) ReflectionHelpers.getField(jobs, "jobs")).isEmpty()
+                && ((Map<?, ?>) ReflectionHelpers.getField(jobs, "onlyCacheJobs")).isEmpty();
     }
 
     /**
