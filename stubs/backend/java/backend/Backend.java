@@ -45,6 +45,14 @@ public class Backend {
         }
     }
 
+    /**
+     * Stops the server, as a lost connection does, until the next start().
+     */
+    public static synchronized void stop() {
+        sServer.stop(0);
+        sServer = null;
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         if (exchange.getRequestURI().getPath().startsWith("/img/")
                 || "vframe/jpg/offset/0".equals(exchange.getRequestURI().getRawQuery())) {

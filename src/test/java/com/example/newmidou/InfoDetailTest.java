@@ -1,6 +1,7 @@
 package com.example.newmidou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,10 +69,17 @@ public class InfoDetailTest extends AppTest {
     }
 
     @Test
-    public void aMissingRecordIsToasted() {
+    public void aMissingRecordIsToastedAndNeitherDialsNorShares() {
         Bundle bundle = new Bundle();
         bundle.putInt("id", 9999);
-        Robolectric.buildActivity(InfoDetailActivity.class, new Intent().putExtras(bundle)).setup();
+        InfoDetailActivity detail = Robolectric.buildActivity(InfoDetailActivity.class, new Intent().putExtras(bundle)).setup().get();
         waitFor(() -> "信息不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        detail.findViewById(R.id.btn_buy).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        waitFor(() -> true);
+        detail.findViewById(R.id.iv_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_qq).performClick();
+        assertEquals("信息不存在", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -39,7 +39,8 @@ public class TypeTest extends AppTest {
     @Test
     public void aChosenSubCategoryFiltersTheInfoList() {
         MainActivity activity = openTab("信息");
-        InfoTabTest.infoList(activity, 10);
+        InfoTabTest.infoList(activity, 10).scrollBy(0, 100000);
+        InfoTabTest.infoList(activity, 12);
         InfoTabTest.infoTab(activity).findViewById(R.id.layout_info_type).performClick();
         TypeActivity types = openTypes(activity);
         RecyclerView categories = types.findViewById(R.id.rv_category);

@@ -1,9 +1,12 @@
 package com.example.newmidou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.SurfaceTexture;
+import android.media.AudioManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +22,8 @@ import cn.jzvd.JZMediaSystem;
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerManager;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class VideoDetailTest extends AppTest {
@@ -45,8 +50,9 @@ public class VideoDetailTest extends AppTest {
     public void pagesThroughTheClassRecordingEachView() {
         assertEquals("0,37", playCounts());
         MainActivity activity = openTab("视频");
-        VedioDetailActivity detail = Robolectric.buildActivity(VedioDetailActivity.class,
-                VideoTabTest.tapVideoLoggedIn(activity, VideoTabTest.videoGrid(activity, 0), 0)).setup().get();
+        ActivityController<VedioDetailActivity> controller = Robolectric.buildActivity(VedioDetailActivity.class,
+                VideoTabTest.tapVideoLoggedIn(activity, VideoTabTest.videoGrid(activity, 0), 0)).setup();
+        VedioDetailActivity detail = controller.get();
         RecyclerView pager = detail.findViewById(R.id.recyclerView);
         waitFor(() -> pager.getAdapter().getItemCount() == 10 && pager.findViewHolderForAdapterPosition(0) != null);
         assertEquals("中山大学招生宣讲", shown(pager, 0, R.id.tv_title));
@@ -62,5 +68,11 @@ public class VideoDetailTest extends AppTest {
         waitFor(() -> ((JZMediaSystem) JZMediaManager.instance().jzMediaInterface).mediaPlayer != null);
         ((MyVideoPlayer) pager.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.jzVideo)).backButton.performClick();
         assertTrue(detail.isFinishing());
+
+        // The audio focus that each pause takes is given back when the screen goes.
+        controller.pause().resume().pause().stop().destroy();
+        ShadowAudioManager audio = shadowOf(detail.getSystemService(AudioManager.class));
+        assertNotNull(audio.getLastAudioFocusRequest().listener);
+        assertEquals(audio.getLastAudioFocusRequest().listener, audio.getLastAbandonedAudioFocusListener());
     }
 }

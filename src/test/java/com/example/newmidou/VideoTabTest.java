@@ -15,6 +15,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
 
 public class VideoTabTest extends AppTest {
     /**
@@ -38,7 +41,7 @@ public class VideoTabTest extends AppTest {
     }
 
     @Test
-    public void classesBecomeTabsAndLoadMoreAppends() {
+    public void classesBecomeTabsAndLoadMoreAppends() throws Exception {
         MainActivity activity = openTab("视频");
         RecyclerView grid = videoGrid(activity, 0);
         TabLayout classes = activity.findViewById(R.id.shouzhi_tabs);
@@ -46,6 +49,13 @@ public class VideoTabTest extends AppTest {
         assertEquals("校园风光", classes.getTabAt(1).getText().toString());
         assertEquals(10, grid.getAdapter().getItemCount());
 
+        // A load-more that fails is asked for again at the next scroll to the end.
+        ShadowToast.reset();
+        Backend.stop();
+        grid.scrollBy(0, 100000);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        Backend.start();
+        grid.scrollBy(0, -100);
         grid.scrollBy(0, 100000);
         waitFor(() -> grid.getAdapter().getItemCount() == 12);
         grid.scrollToPosition(11);

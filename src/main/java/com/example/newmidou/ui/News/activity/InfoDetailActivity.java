@@ -139,6 +139,9 @@ public class InfoDetailActivity extends MBaseActivity<InfoDetailPresenter> imple
                 finish();
                 break;
             case R.id.btn_buy:
+                if (mAdmissionsDetails.getData() == null) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 Uri data = Uri.parse("tel:" + mAdmissionsDetails.getData().getPhone());
                 intent.setData(data);
@@ -151,6 +154,9 @@ public class InfoDetailActivity extends MBaseActivity<InfoDetailPresenter> imple
                 shareDialog.setListener(new ShareDialog.onItemClickListener() {
                     @Override
                     public void onClick(int position) {
+                        if (mAdmissionsDetails.getData() == null) {
+                            return;
+                        }
                         if (!TextUtils.isEmpty(mAdmissionsDetails.getData().getCoverImg())) {
                             List<String> strings = Arrays.asList(mAdmissionsDetails.getData().getCoverImg().split(";"));
                             imageUrl = strings.get(0);

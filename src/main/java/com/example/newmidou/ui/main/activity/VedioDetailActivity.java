@@ -50,6 +50,15 @@ public class VedioDetailActivity extends MBaseActivity<VedioDetialPresenter> imp
     private int positionClick = 0;
     private MyVideoPlayer jzVideo;
     private boolean isScroll = true;
+    /**
+     * Ignores any focus changes.
+     */
+    private final AudioManager.OnAudioFocusChangeListener mAudioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
+        @Override
+        public void onAudioFocusChange(int focusChange) {
+
+        }
+    };
 
     @Override
     protected void onResume() {
@@ -64,18 +73,19 @@ public class VedioDetailActivity extends MBaseActivity<VedioDetialPresenter> imp
     @Override
     protected void onPause() {
         super.onPause();
-        // Takes transient audio focus on the music stream when the screen pauses. The listener
-        // ignores any later focus changes.
+        // Takes transient audio focus on the music stream when the screen pauses, always for the
+        // same listener, which onDestroy gives back.
         AudioManager audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
-        audioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
-            @Override
-            public void onAudioFocusChange(int focusChange) {
-
-            }
-        }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        audioManager.requestAudioFocus(mAudioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         if (jzVideo != null) {
             MyVideoPlayer.goOnPlayOnPause();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(mAudioFocusListener);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.orhanobut.hawk.Hawk;
 import com.simga.library.activity.MBaseFragment;
 import com.simga.library.base.CreatePresenter;
+import com.tencent.qcloud.tuicore.util.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -170,7 +171,7 @@ public class DynamicFragment extends MBaseFragment<DynamicPresenter> implements 
 
     @Override
     public void showErrorMessage(String message) {
-        showErrorMessage(message);
+        ToastUtil.toastShortMessage(message);
     }
 
     @Override

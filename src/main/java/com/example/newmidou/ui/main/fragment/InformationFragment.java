@@ -338,8 +338,13 @@ public class InformationFragment extends MBaseFragment<InformationPresenter> imp
 
     @Override
     public void showErrorMessage(String message) {
-        // The refresh indicator is finished on error too, otherwise it keeps spinning.
+        // The refresh and load-more indicators are finished on error too, otherwise they keep
+        // spinning; a failed load-more goes back to the last page that arrived.
         mRefreshView.finishRefresh();
+        mRefreshView.finishRefreshLoadingMore();
+        if (pageNumber > 1) {
+            pageNumber = pageNumber - 1;
+        }
         ToastUtil.toastShortMessage(message);
     }
 
@@ -378,8 +383,8 @@ public class InformationFragment extends MBaseFragment<InformationPresenter> imp
             if (admissionsList.getData().size() <= 0) {
                 ToastUtil.toastShortMessage("暂无更多内容");
             }
-            // Any "ok" response hides the empty layout, even when no items were returned.
-            mLlEmpty.setVisibility(View.GONE);
+            // The empty layout shows only while the list holds no items.
+            mLlEmpty.setVisibility(mDataDTOS.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
             ToastUtil.toastShortMessage(admissionsList.getMessage());
 

@@ -177,11 +177,16 @@ public class VedioKeyFragment extends MBaseFragment<VedioListPresenter> implemen
 
 
     /**
-     * Stops the refresh indicator on failure too, then shows the message.
+     * Stops the refresh and load-more indicators on failure too, and goes back to the last page
+     * that arrived, so the next load-more asks for the failed page again; then shows the message.
      */
     @Override
     public void showErrorMessage(String message) {
         mRefreshView.finishRefresh();
+        mRefreshView.finishRefreshLoadingMore();
+        if (pageNumber > 1) {
+            pageNumber = pageNumber - 1;
+        }
         ToastUtil.toastShortMessage(message);
     }
 }
