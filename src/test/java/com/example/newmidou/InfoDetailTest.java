@@ -80,6 +80,7 @@ public class InfoDetailTest extends AppTest {
         waitFor(() -> true);
         detail.findViewById(R.id.iv_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_qq).performClick();
+        waitFor(() -> true);
         assertEquals("信息不存在", ShadowToast.getTextOfLatestToast());
     }
 }
