@@ -72,11 +72,7 @@ public class RetrofitHelper {
         return mApiService.getVideoClass();
     }
 
-    /**
-     * VedioListPresenter hands on its arguments as (classifyId, page, pageSize), which carry the
-     * fragment's pageSize second and its pageNumber third.
-     */
-    public Flowable<VedioList> getVedioList(int classifyId, int pageSize, int pageNumber) {
+    public Flowable<VedioList> getVedioList(int classifyId, int pageNumber, int pageSize) {
         return mApiService.getVedioList(classifyId, pageNumber, pageSize);
     }
 
@@ -88,9 +84,6 @@ public class RetrofitHelper {
         return mApiService.getShortVideoRecord(shortVideoId);
     }
 
-    /**
-     * InformationFragment's values reach here through InformationPresenter in this order.
-     */
     public Flowable<AdmissionsList> getAdmissionsList(int pageSize, int pageNumber, String queryName, String classifyId, String city) {
         return mApiService.getAdmissionsList(pageSize, pageNumber, queryName, classifyId, city);
     }

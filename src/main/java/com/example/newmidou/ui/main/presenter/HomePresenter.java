@@ -94,9 +94,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
         Flowable<HomeBean> observable = mRetrofitHelper.getHomeInformation(classId, page, pageSize);
         ResourceSubscriber<HomeBean> subscriber = new ResourceSubscriber<HomeBean>() {
             @Override
-            public void onNext(HomeBean vedioList) {
+            public void onNext(HomeBean homeBean) {
                 if (mView != null) {
-                    mView.showHome(vedioList);
+                    mView.showHome(homeBean);
                 }
             }
 
@@ -121,9 +121,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
         Flowable<ChatRoomList> observable = mRetrofitHelper.chatRoomList(classId, page, pageSize);
         ResourceSubscriber<ChatRoomList> subscriber = new ResourceSubscriber<ChatRoomList>() {
             @Override
-            public void onNext(ChatRoomList vedioList) {
+            public void onNext(ChatRoomList chatRoomList) {
                 if (mView != null) {
-                    mView.showLiveList(vedioList);
+                    mView.showLiveList(chatRoomList);
                 }
             }
 
@@ -151,9 +151,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
         Flowable<RecordList> observable = mRetrofitHelper.getRoomPlaybackList( roomId,  page,  startTime, endTime, pageSize) ;
         ResourceSubscriber<RecordList> subscriber = new ResourceSubscriber<RecordList>() {
             @Override
-            public void onNext(RecordList vedioList) {
+            public void onNext(RecordList recordList) {
                 if (mView != null) {
-                    mView.showRecord(vedioList);
+                    mView.showRecord(recordList);
                 }
             }
 

@@ -49,10 +49,10 @@ public class InformationPresenter extends BasePresenter<InformationView> {
         addSubscription(mRetrofitHelper.startObservable(observable, subscriber));
     }
 
-    public void getAdmissionsList(int page, int pageSize, String locationName, String majorName, String batchName) {
+    public void getAdmissionsList(int pageSize, int pageNumber, String queryName, String classifyId, String city) {
         mRetrofitHelper = new RetrofitHelper();
         // The three name filters are forwarded exactly as given, with no null or empty check here.
-        Flowable<AdmissionsList> observable = mRetrofitHelper.getAdmissionsList(page, pageSize, locationName, majorName, batchName);
+        Flowable<AdmissionsList> observable = mRetrofitHelper.getAdmissionsList(pageSize, pageNumber, queryName, classifyId, city);
         ResourceSubscriber<AdmissionsList> subscriber = new ResourceSubscriber<AdmissionsList>() {
             @Override
             public void onNext(AdmissionsList aadmissionsList) {

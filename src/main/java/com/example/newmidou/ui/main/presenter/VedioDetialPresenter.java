@@ -17,10 +17,10 @@ public class VedioDetialPresenter extends BasePresenter<VedioDetailView> {
 
 
 
-    public void getVedioDtail(int vediaoId, int page, int pageSize, int catgId, int isRecommend) {
+    public void getVedioDtail(int id, int type, int pageSize, int pageNumber, int classId) {
         mRetrofitHelper = new RetrofitHelper();
         // Arguments go to the helper in the same order as this method's own parameters.
-        Flowable<VedioDetail> observable = mRetrofitHelper.getVedioDetail(vediaoId, page, pageSize, catgId, isRecommend);
+        Flowable<VedioDetail> observable = mRetrofitHelper.getVedioDetail(id, type, pageSize, pageNumber, classId);
         ResourceSubscriber<VedioDetail> subscriber = new ResourceSubscriber<VedioDetail>() {
             @Override
             public void onNext(VedioDetail vedioDetail) {

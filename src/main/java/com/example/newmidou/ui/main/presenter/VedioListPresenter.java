@@ -15,11 +15,9 @@ import io.reactivex.subscribers.ResourceSubscriber;
 public class VedioListPresenter extends BasePresenter<VedioView> {
     private RetrofitHelper mRetrofitHelper;
 
-    public void getVedioList(int classifyId, int pageSize, int page) {
+    public void getVedioList(int classifyId, int pageNumber, int pageSize) {
         mRetrofitHelper = new RetrofitHelper();
-        // Argument order differs from this method's signature: page goes before pageSize here, so
-        // callers pass pageSize second and page third.
-        Flowable<VedioList> observable = mRetrofitHelper.getVedioList(classifyId, page, pageSize);
+        Flowable<VedioList> observable = mRetrofitHelper.getVedioList(classifyId, pageNumber, pageSize);
         ResourceSubscriber<VedioList> subscriber = new ResourceSubscriber<VedioList>() {
             @Override
             public void onNext(VedioList vedioList) {
