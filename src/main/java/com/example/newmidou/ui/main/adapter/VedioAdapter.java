@@ -52,7 +52,7 @@ public class VedioAdapter extends MutiRecyclerAdapter<VedioDetail.DataDTO.ShortV
             // A null item leaves the row showing whatever the reused view already held.
             if (data != null) {
                 //视频地址
-                mMyVideoPlayer.setUp(String.valueOf(data.getVideo()), 0, "");
+                mMyVideoPlayer.setUp(String.valueOf(data.getVideo()), MyVideoPlayer.SCREEN_WINDOW_NORMAL, "");
                 mMyVideoPlayer.backButton.setVisibility(View.VISIBLE);
                 tvName.setText(data.getTitle());
                 //获取视频第一帧
@@ -60,7 +60,7 @@ public class VedioAdapter extends MutiRecyclerAdapter<VedioDetail.DataDTO.ShortV
                 mMyVideoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 // This is a static call, so the display type is shared by all MyVideoPlayer
                 // instances, not just this row.
-                MyVideoPlayer.setVideoImageDisplayType(1);
+                MyVideoPlayer.setVideoImageDisplayType(MyVideoPlayer.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
                 mMyVideoPlayer.backButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -58,7 +58,7 @@ public class VedioRecordAdapter extends MutiRecyclerAdapter<VedioList.DataDTO> {
             if (data!=null){
                 // String.valueOf turns a null video into the text "null" instead of passing null
                 // on.
-                mMyVideoPlayer.setUp(String.valueOf(data.getVideo()), 0, "");
+                mMyVideoPlayer.setUp(String.valueOf(data.getVideo()), MyVideoPlayer.SCREEN_WINDOW_NORMAL, "");
                 // Set on every bind because recycled holders may still carry another row's state.
                 mMyVideoPlayer.fullscreenButton.setVisibility(View.GONE);
                 mMyVideoPlayer.backButton.setVisibility(View.VISIBLE);
@@ -68,7 +68,7 @@ public class VedioRecordAdapter extends MutiRecyclerAdapter<VedioList.DataDTO> {
                         .into(mMyVideoPlayer.thumbImageView);
                 mMyVideoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 // This is a static call, so it affects every MyVideoPlayer, not only this row.
-                MyVideoPlayer.setVideoImageDisplayType(1);
+                MyVideoPlayer.setVideoImageDisplayType(MyVideoPlayer.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
                 // The listener is replaced on each bind so it reports the position this row was
                 // last bound with. mBackOnclick is read at click time.
                 mMyVideoPlayer.backButton.setOnClickListener(new View.OnClickListener() {
