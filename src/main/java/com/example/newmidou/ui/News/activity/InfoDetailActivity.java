@@ -266,7 +266,7 @@ public class InfoDetailActivity extends MBaseActivity<InfoDetailPresenter> imple
             mTvName.setText(mDetails.getData().getNickname());
             mTvIntro.setText(mDetails.getData().getIntro());
             mTvAddress.setText(mDetails.getData().getAddress());
-            if (CheckUtil.checkURL(mDetails.getData().getContent()) || CheckUtil.checkURL(mDetails.getData().getContent())) {
+            if (CheckUtil.checkURL(mDetails.getData().getContent())) {
                 mWebView.loadUrl(mDetails.getData().getContent());
             } else {
                 mWebView.loadDataWithBaseURL(null, mDetails.getData().getContent(),

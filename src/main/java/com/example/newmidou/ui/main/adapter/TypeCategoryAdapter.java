@@ -10,7 +10,7 @@ public class TypeCategoryAdapter extends BaseRecyclerAdapter<AadmissionsClass.Da
 
     @Override
     public void onBindViewHolder(CommonHolder commonHolder, int i) {
-        TextView textView = (TextView) commonHolder.getView(R.id.l_item).findViewById(R.id.tv_name);
+        TextView textView = commonHolder.getView(R.id.l_item).findViewById(R.id.tv_name);
         commonHolder.setText(R.id.tv_name, getItem(i).getClassifyName());
         // The row's selected state and its text colour both follow isSelect: 111111 when selected,
         // 999999 otherwise. Both branches set a colour, so a recycled row never keeps a colour

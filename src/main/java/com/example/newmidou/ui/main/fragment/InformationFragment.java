@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -279,9 +278,6 @@ public class InformationFragment extends MBaseFragment<InformationPresenter> imp
                 PickerUtils.getInstance().pickerAddress(mContext, new PickerUtils.onCallBackAddress() {
                     @Override
                     public void onAddressPicked(Province province, City city, County county) {
-                        String provinceName = province.getName();
-                        String cityName = city.getName();
-                        String countyName = county.getName();
                         // Only the city name becomes the filter and label, which matches what the
                         // location callback stores.
                         provice = city.getName();
@@ -409,7 +405,7 @@ public class InformationFragment extends MBaseFragment<InformationPresenter> imp
                 setInfoList(pageSize, 1, "", gameId, provice);
             }
         })
-                .setDecorView((RelativeLayout) mContext.findViewById(R.id.activity_rootview))
+                .setDecorView(mContext.findViewById(R.id.activity_rootview))
                 .setTitleText("请选择分类")
                 .setTitleSize(18)
                 .setTitleColor(getResources().getColor(R.color.pickerview_title_text_color))

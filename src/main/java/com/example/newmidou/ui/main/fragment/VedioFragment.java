@@ -132,7 +132,6 @@ public class VedioFragment extends MBaseFragment<VedioListPresenter> implements 
             mStrings.clear();
             mStrings.addAll(vc.getData());
             for (int i = 0; i < mStrings.size(); i++) {
-                VedioKeyFragment vedioKeyFragment = new VedioKeyFragment();
                 // Each page receives its class id through getInstance's arguments.
                 fragments.add(VedioKeyFragment.getInstance(mStrings.get(i).getId()));
             }
