@@ -174,7 +174,7 @@ public class InfoDetailActivity extends MBaseActivity<InfoDetailPresenter> imple
                                     shareParams.setText(mAdmissionsDetails.getData().getTitle());
                                     shareParams.setUrl(mAdmissionsDetails.getData().getShareUrl());
                                     shareParams.setImageData(bitmap);
-                                    JShareInterface.share(Wechat.Name, shareParams, mPlatActionListener2);
+                                    JShareInterface.share(Wechat.Name, shareParams, mPlatActionListener);
                                 }
                             });
                         } else if (position == 2) {
@@ -187,7 +187,7 @@ public class InfoDetailActivity extends MBaseActivity<InfoDetailPresenter> imple
                                     shareParams.setText(mAdmissionsDetails.getData().getTitle());
                                     shareParams.setUrl(mAdmissionsDetails.getData().getShareUrl());
                                     shareParams.setImageData(bitmap);
-                                    JShareInterface.share(WechatMoments.Name, shareParams, mPlatActionListener2);
+                                    JShareInterface.share(WechatMoments.Name, shareParams, mPlatActionListener);
                                 }
                             });
                         } else if (position == 3) {
@@ -197,7 +197,7 @@ public class InfoDetailActivity extends MBaseActivity<InfoDetailPresenter> imple
                             shareParams.setText(mAdmissionsDetails.getData().getTitle());
                             shareParams.setUrl(mAdmissionsDetails.getData().getShareUrl());
                             shareParams.setImageUrl(imageUrl);
-                            JShareInterface.share(QQ.Name, shareParams, mPlatActionListener2);
+                            JShareInterface.share(QQ.Name, shareParams, mPlatActionListener);
                         } else if (position == 4) {
                             //qq空间
                             shareParams.setShareType(3);
@@ -205,7 +205,7 @@ public class InfoDetailActivity extends MBaseActivity<InfoDetailPresenter> imple
                             shareParams.setText(mAdmissionsDetails.getData().getTitle());
                             shareParams.setUrl(mAdmissionsDetails.getData().getShareUrl());
                             shareParams.setImageUrl(imageUrl);
-                            JShareInterface.share(QZone.Name, shareParams, mPlatActionListener2);
+                            JShareInterface.share(QZone.Name, shareParams, mPlatActionListener);
                         } else if (position == 5) {
                             //sina
                             Glide.with(mContext).asBitmap().load(imageUrl).into(new SimpleTarget<Bitmap>() {
@@ -216,7 +216,7 @@ public class InfoDetailActivity extends MBaseActivity<InfoDetailPresenter> imple
                                     shareParams.setText(mAdmissionsDetails.getData().getTitle());
                                     shareParams.setUrl(mAdmissionsDetails.getData().getShareUrl());
                                     shareParams.setImageData(bitmap);
-                                    JShareInterface.share(SinaWeibo.Name, shareParams, mPlatActionListener2);
+                                    JShareInterface.share(SinaWeibo.Name, shareParams, mPlatActionListener);
                                 }
                             });
                         }
@@ -319,7 +319,7 @@ public class InfoDetailActivity extends MBaseActivity<InfoDetailPresenter> imple
     /**
      * JShareInterface分享图标点击回调
      */
-    private PlatActionListener mPlatActionListener2 = new PlatActionListener() {
+    private PlatActionListener mPlatActionListener = new PlatActionListener() {
         public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
             if (handler != null && (!(platform.getName().equals(Wechat.Name) || platform.getName().equals(WechatMoments.Name)))) {
                 Message msg = handler.obtainMessage();

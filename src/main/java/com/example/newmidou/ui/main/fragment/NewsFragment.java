@@ -49,7 +49,7 @@ public class NewsFragment extends MBaseFragment<NewsPresenter> implements NewsVi
     @BindView(R.id.tv_cate_name)
     TextView mTvCateName;
     @BindView(R.id.tv_receiver)
-    ImageView mIv1;
+    ImageView mTvReceiver;
     @BindView(R.id.ll_cate)
     LinearLayout ll_cate;
     private MyPagerAdapter mAdapter;
@@ -193,7 +193,7 @@ public class NewsFragment extends MBaseFragment<NewsPresenter> implements NewsVi
                 // Focusable is set before showing so the popup can take focus, and the focus
                 // listener above can then fire.
                 popWinShare.setFocusable(true);
-                popWinShare.showAsDropDown(mIv1, 0, 0);
+                popWinShare.showAsDropDown(mTvReceiver, 0, 0);
                 popWinShare.update();
                 break;
             case R.id.view_search:

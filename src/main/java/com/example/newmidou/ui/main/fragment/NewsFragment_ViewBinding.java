@@ -39,8 +39,8 @@ public class NewsFragment_ViewBinding implements Unbinder {
     target.mActyMainTab = Utils.findRequiredViewAsType(source, R.id.acty_main_tab, "field 'mActyMainTab'", SlidingTabLayout.class);
     target.mActyMainVp = Utils.findRequiredViewAsType(source, R.id.acty_main_vp, "field 'mActyMainVp'", ViewPager.class);
     target.mTvCateName = Utils.findRequiredViewAsType(source, R.id.tv_cate_name, "field 'mTvCateName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_receiver, "field 'mIv1' and method 'onViewClicked'");
-    target.mIv1 = Utils.castView(view, R.id.tv_receiver, "field 'mIv1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_receiver, "field 'mTvReceiver' and method 'onViewClicked'");
+    target.mTvReceiver = Utils.castView(view, R.id.tv_receiver, "field 'mTvReceiver'", ImageView.class);
     viewTvReceiver = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not open a screen
     // twice.
@@ -92,7 +92,7 @@ public class NewsFragment_ViewBinding implements Unbinder {
     target.mActyMainTab = null;
     target.mActyMainVp = null;
     target.mTvCateName = null;
-    target.mIv1 = null;
+    target.mTvReceiver = null;
     target.ll_cate = null;
 
     viewTvReceiver.setOnClickListener(null);

@@ -35,10 +35,10 @@ public class VedioFragment extends MBaseFragment<VedioListPresenter> implements 
     ViewPager mViewPager;
 
     /**
-     * Index-aligned with mStrings: fragments[i] shows the class at mStrings[i].
+     * Index-aligned with mClasses: fragments[i] shows the class at mClasses[i].
      */
     private List<Fragment> fragments;
-    private List<VideoClass.DataDTO> mStrings;
+    private List<VideoClass.DataDTO> mClasses;
     @Override
     protected void onGetBundle(Bundle bundle) {
 
@@ -53,7 +53,7 @@ public class VedioFragment extends MBaseFragment<VedioListPresenter> implements 
     protected void firstInit(Bundle savedInstanceState) {
         fragments = new ArrayList<>();
 
-        mStrings = new ArrayList<>();
+        mClasses = new ArrayList<>();
         // The tab strip and pager are set up in showVedioClass when the class list arrives.
         getPresenter().getVedioClass();
     }
@@ -69,11 +69,11 @@ public class VedioFragment extends MBaseFragment<VedioListPresenter> implements 
     }
 
     /**
-     * The page count comes from mStrings, so getItem needs fragments to hold at least as many
+     * The page count comes from mClasses, so getItem needs fragments to hold at least as many
      * entries.
      */
-    private class BillPageAdapter extends FragmentStatePagerAdapter {
-        public BillPageAdapter(FragmentManager fm) {
+    private class ClassPageAdapter extends FragmentStatePagerAdapter {
+        public ClassPageAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -84,12 +84,12 @@ public class VedioFragment extends MBaseFragment<VedioListPresenter> implements 
 
         @Override
         public int getCount() {
-            return mStrings.size();
+            return mClasses.size();
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return mStrings.get(position).getName();
+            return mClasses.get(position).getName();
         }
 
 
@@ -129,14 +129,14 @@ public class VedioFragment extends MBaseFragment<VedioListPresenter> implements 
     @Override
     public void showVedioClass(VideoClass vc) {
         if (vc.getMessage().equals("ok")) {
-            mStrings.clear();
-            mStrings.addAll(vc.getData());
-            for (int i = 0; i < mStrings.size(); i++) {
+            mClasses.clear();
+            mClasses.addAll(vc.getData());
+            for (int i = 0; i < mClasses.size(); i++) {
                 // Each page receives its class id through getInstance's arguments.
-                fragments.add(VedioKeyFragment.getInstance(mStrings.get(i).getId()));
+                fragments.add(VedioKeyFragment.getInstance(mClasses.get(i).getId()));
             }
-            BillPageAdapter billPageAdapter = new BillPageAdapter(getChildFragmentManager());
-            mViewPager.setAdapter(billPageAdapter);
+            ClassPageAdapter classPageAdapter = new ClassPageAdapter(getChildFragmentManager());
+            mViewPager.setAdapter(classPageAdapter);
             mTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
             mTabLayout.setupWithViewPager(mViewPager);
         } else {
